@@ -60,7 +60,7 @@ public final class ConfigScreen extends Screen {
         
         // Y
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.posY.title",
-                0.0D, (double) field_230708_k_, 1.0F,
+                0.0D, (double) field_230709_l_, 1.0F,
                 unused -> ConfigManager.getInstance().yPos(),
                 (unused, newValue) -> ConfigManager.getInstance().changeYPos(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.posY.title") + ": " + (int)option.func_216729_a(gs))));
@@ -140,12 +140,15 @@ public final class ConfigScreen extends Screen {
 		// 480 pixels at scale 80.
 		float scale = 80;
 		
+		GL11.glPushMatrix();
 		GL11.glScalef(scale, scale, 0.0f);
 
 		field_230712_o_.func_238421_b_(matrixStack, ".", 
 				(field_230708_k_ / 2 - 270) / scale, 
 				(field_230709_l_ / 2 - 110) / scale - 6, 
 				getIntFromColor((int) ConfigManager.getInstance().r(), (int) ConfigManager.getInstance().g(), (int) ConfigManager.getInstance().b(), (int) ConfigManager.getInstance().a()));
+		
+		GL11.glPopMatrix();
         
         super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
     }

@@ -55,8 +55,8 @@ public class TimeGUI extends IngameGui
 		double scale = ConfigManager.getInstance().scale();
 		
 		// With xInv set, xPos counts from the far edge. temp estimates the text width in unscaled
-		// pixels: 26 for HH:mm or 40 with seconds, plus 16 for the AM/PM suffix. It is 6 less when
-		// the hour is below 22 (12-hour) or below 10 (24-hour).
+		// pixels: 26 for HH:mm or 40 with seconds, plus 16 for the AM/PM suffix. It is 6 less for
+		// the 12-hour hours 13 to 21, which getTime prints with one digit.
 		if (ConfigManager.getInstance().xInv())
 		{
 			int temp = 0;
@@ -76,17 +76,9 @@ public class TimeGUI extends IngameGui
 				Date date = new Date();
 				DateFormat format_temp = new SimpleDateFormat("HH");
 				
-				if (Integer.parseInt(format_temp.format(date)) < 22)
-				{
-					temp -= 6;
-				}
-			}
-			else
-			{
-				Date date = new Date();
-				DateFormat format_temp = new SimpleDateFormat("HH");
+				int hour = Integer.parseInt(format_temp.format(date));
 				
-				if (Integer.parseInt(format_temp.format(date)) < 10)
+				if (hour > 12 && hour < 22)
 				{
 					temp -= 6;
 				}
