@@ -57,6 +57,10 @@ class NonGameTimeTest {
         return drawn.size() == 0 ? Collections.<String>emptyList() : Arrays.asList(drawn.toString().split("\\R"));
     }
 
+    private static String file() throws Exception {
+        return new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8);
+    }
+
     /** Sets the default zone to the whole-hour offset at which the clock now reads the given hour. */
     private static void atHour(int hour) {
         int offset = Math.floorMod(hour - (int) (System.currentTimeMillis() / 3600000 % 24), 24);
@@ -128,7 +132,7 @@ class NonGameTimeTest {
     void settingsFileKeepsValidChangesAndRejectsOthers() throws Exception {
         config.changeXPos(42);
         config.save();
-        assertTrue(new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8).contains("xPos = 42.0"));
+        assertTrue(file().contains("xPos = 42.0"));
         assertThrows(IllegalArgumentException.class, () -> config.changeXPos(428));
         assertThrows(IllegalArgumentException.class, () -> config.changeYPos(241));
         assertThrows(IllegalArgumentException.class, () -> config.changeR(256));
@@ -169,10 +173,10 @@ class NonGameTimeTest {
         run("slide 1 50", "slide 9 2.46", "button 1");
         assertEquals(2.5, config.scale(), 1e-6);
         assertNull(Minecraft.func_71410_x().field_71462_r);
-        assertTrue(new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8).contains("xPos = 50.0"));
+        assertTrue(file().contains("xPos = 50.0"));
         run("key 66", "slide 1 60", "esc");
         assertNull(Minecraft.func_71410_x().field_71462_r);
-        assertTrue(new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8).contains("xPos = 60.0"));
+        assertTrue(file().contains("xPos = 60.0"));
     }
 
     @Test
