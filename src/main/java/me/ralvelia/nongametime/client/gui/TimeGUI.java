@@ -124,7 +124,7 @@ public class TimeGUI extends IngameGui
 				
 				// Afternoon hours go into the pattern as literal text, so 15:07 builds "3:mm" and
 				// gives "3:07 PM". Hour 12 keeps "12" and gets PM, and earlier hours keep two
-				// digits and get AM.
+				// digits and get AM, with hour 0 read as 12.
 				if (Integer.parseInt(format_temp.format(date)) > 12)
 				{
 					format = new SimpleDateFormat((Integer.parseInt(format_temp.format(date))  - 12) + ":mm:ss");
@@ -132,7 +132,7 @@ public class TimeGUI extends IngameGui
 				}
 				else
 				{
-					return format.format(date) + (Integer.parseInt(format_temp.format(date)) == 12 ? " PM" : " AM");
+					return new SimpleDateFormat("hh:mm:ss").format(date) + (Integer.parseInt(format_temp.format(date)) == 12 ? " PM" : " AM");
 				}
 			}
 		}
@@ -151,7 +151,7 @@ public class TimeGUI extends IngameGui
 				}
 				else
 				{
-					return format.format(date) + (Integer.parseInt(format_temp.format(date)) == 12 ? " PM" : " AM");
+					return new SimpleDateFormat("hh:mm").format(date) + (Integer.parseInt(format_temp.format(date)) == 12 ? " PM" : " AM");
 				}
 			}
 		}
