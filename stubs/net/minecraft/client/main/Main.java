@@ -37,6 +37,8 @@ public final class Main {
         start(args[0]);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
+            // A player's input comes no faster than this, so the mod's file watcher can keep up.
+            Thread.sleep(100);
             command(line);
         }
     }
@@ -48,6 +50,8 @@ public final class Main {
         I18n.load(Main.class.getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json"));
         modClass.getConstructor().newInstance();
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
+        // The game draws its HUD from the moment the world opens, before any input.
+        command("frame");
     }
 
     public static void command(String line) {
