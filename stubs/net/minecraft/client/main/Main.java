@@ -37,8 +37,6 @@ public final class Main {
         start(args[0]);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
-            // A player's input comes no faster than this, so the mod's file watcher can keep up.
-            Thread.sleep(100);
             command(line);
         }
     }
@@ -90,6 +88,13 @@ public final class Main {
                 break;
             default:
                 System.out.println(COMMANDS);
+        }
+        // The game runs on between a player's inputs, long enough for the mod's file watcher to
+        // reload what a save wrote.
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

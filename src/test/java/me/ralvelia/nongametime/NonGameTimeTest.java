@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -141,8 +142,10 @@ class NonGameTimeTest {
         assertEquals(42, config.xPos());
         assertEquals(255, config.r());
 
-        Files.write(FILE, "xPos = 77.0\n".getBytes(StandardCharsets.UTF_8));
+        // edited in place, as one write, and again while the watcher still counts it with the save's
+        byte[] edited = file().replace("xPos = 42.0", "xPos = 77.0").getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < 200 && config.xPos() != 77; i++) {
+            Files.write(FILE, edited, StandardOpenOption.WRITE);
             Thread.sleep(50);
         }
         assertEquals(77, config.xPos());
