@@ -142,7 +142,8 @@ class NonGameTimeTest {
         assertEquals(42, config.xPos());
         assertEquals(255, config.r());
 
-        // edited in place, as one write, and again while the watcher still counts it with the save's
+        // Edited in place with one write, repeated until reloaded: the watcher skips a change that
+        // it counts together with the save's.
         byte[] edited = file().replace("xPos = 42.0", "xPos = 77.0").getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < 200 && config.xPos() != 77; i++) {
             Files.write(FILE, edited, StandardOpenOption.WRITE);
