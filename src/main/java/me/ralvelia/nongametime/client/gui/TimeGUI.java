@@ -54,39 +54,39 @@ public class TimeGUI extends IngameGui
 		double y = ConfigManager.getInstance().yPos();
 		double scale = ConfigManager.getInstance().scale();
 		
-		// With xInv set, xPos counts from the far edge. temp estimates the text width in unscaled
-		// pixels: 26 for HH:mm or 40 with seconds, plus 16 for the AM/PM suffix. It is 6 less for
+		// With xInv set, xPos counts from the far edge. textWidth estimates the text's unscaled width
+		// in pixels: 26 for HH:mm or 40 with seconds, plus 16 for the AM/PM suffix. It is 6 less for
 		// the 12-hour hours 13 to 21, which getTime prints with one digit.
 		if (ConfigManager.getInstance().xInv())
 		{
-			int temp = 0;
-			if ((ConfigManager.getInstance().seconds()))
+			int textWidth = 0;
+			if (ConfigManager.getInstance().seconds())
 			{
-				temp += 40;
+				textWidth += 40;
 			}
 			else
 			{
-				temp += 26;
+				textWidth += 26;
 			}
 			
-			if ((ConfigManager.getInstance()._12Format()))
+			if (ConfigManager.getInstance()._12Format())
 			{
-				temp += 16;
+				textWidth += 16;
 				
 				Date date = new Date();
-				DateFormat format_temp = new SimpleDateFormat("HH");
+				DateFormat hourFormat = new SimpleDateFormat("HH");
 				
-				int hour = Integer.parseInt(format_temp.format(date));
+				int hour = Integer.parseInt(hourFormat.format(date));
 				
 				if (hour > 12 && hour < 22)
 				{
-					temp -= 6;
+					textWidth -= 6;
 				}
 			}
 			
-			// Example: a value of 400 from func_198107_o, x 10, temp 20 and scale 2 give 400 - 10
-			// - 40 = 350.
-			x = scaled.func_198107_o() - x - temp * scale;
+			// Example: a value of 400 from func_198107_o, x 10, textWidth 20 and scale 2 give
+			// 400 - 10 - 40 = 350.
+			x = scaled.func_198107_o() - x - textWidth * scale;
 		}
 		
 		if (ConfigManager.getInstance().yInv())
@@ -118,21 +118,21 @@ public class TimeGUI extends IngameGui
 		{
 			format = new SimpleDateFormat("HH:mm:ss");
 			
-			if ((ConfigManager.getInstance()._12Format()))
+			if (ConfigManager.getInstance()._12Format())
 			{
-				DateFormat format_temp = new SimpleDateFormat("HH");
+				DateFormat hourFormat = new SimpleDateFormat("HH");
 				
 				// Afternoon hours go into the pattern as literal text, so 15:07 builds "3:mm" and
 				// gives "3:07 PM". Hour 12 keeps "12" and gets PM, and earlier hours keep two
 				// digits and get AM, with hour 0 read as 12.
-				if (Integer.parseInt(format_temp.format(date)) > 12)
+				if (Integer.parseInt(hourFormat.format(date)) > 12)
 				{
-					format = new SimpleDateFormat((Integer.parseInt(format_temp.format(date))  - 12) + ":mm:ss");
+					format = new SimpleDateFormat((Integer.parseInt(hourFormat.format(date))  - 12) + ":mm:ss");
 					return format.format(date) + " PM";
 				}
 				else
 				{
-					return new SimpleDateFormat("hh:mm:ss").format(date) + (Integer.parseInt(format_temp.format(date)) == 12 ? " PM" : " AM");
+					return new SimpleDateFormat("hh:mm:ss").format(date) + (Integer.parseInt(hourFormat.format(date)) == 12 ? " PM" : " AM");
 				}
 			}
 		}
@@ -140,18 +140,18 @@ public class TimeGUI extends IngameGui
 		{
 			format = new SimpleDateFormat("HH:mm");
 			
-			if ((ConfigManager.getInstance()._12Format()))
+			if (ConfigManager.getInstance()._12Format())
 			{
-				DateFormat format_temp = new SimpleDateFormat("HH");
+				DateFormat hourFormat = new SimpleDateFormat("HH");
 				
-				if (Integer.parseInt(format_temp.format(date)) > 12)
+				if (Integer.parseInt(hourFormat.format(date)) > 12)
 				{
-					format = new SimpleDateFormat((Integer.parseInt(format_temp.format(date)) - 12) + ":mm");
+					format = new SimpleDateFormat((Integer.parseInt(hourFormat.format(date)) - 12) + ":mm");
 					return format.format(date) + " PM";
 				}
 				else
 				{
-					return new SimpleDateFormat("hh:mm").format(date) + (Integer.parseInt(format_temp.format(date)) == 12 ? " PM" : " AM");
+					return new SimpleDateFormat("hh:mm").format(date) + (Integer.parseInt(hourFormat.format(date)) == 12 ? " PM" : " AM");
 				}
 			}
 		}
