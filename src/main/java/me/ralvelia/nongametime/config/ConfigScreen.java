@@ -2,8 +2,6 @@ package me.ralvelia.nongametime.config;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import java.awt.Color;
-
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.client.gui.widget.list.OptionsRowList;
@@ -132,8 +130,6 @@ public final class ConfigScreen extends Screen {
         this.optionsRowList.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
         func_238471_a_(matrixStack, field_230712_o_, field_230704_d_.getString(),
         		field_230708_k_ / 2, TITLE_HEIGHT, 16777215);
-        
-        Color colour = new Color((float) ConfigManager.getInstance().r() / 255, (float) ConfigManager.getInstance().g() / 255, (float) ConfigManager.getInstance().b() / 255, (float) ConfigManager.getInstance().a() / 255);
         
 		// The preview is a single "." scaled up 80 times. Positions are divided by scale so the
 		// dot sits relative to the unscaled screen centre, and the -6 is in scaled units, which is
