@@ -78,19 +78,19 @@ public class ConfigManager {
                 .defineInRange("yPos", DEFAULT_Y_POS, 0, Double.MAX_VALUE);
 		r = configSpecBuilder
 		        .translation("nongametime.configGui.r.title")
-		        .defineInRange("r", DEFAULT_R, 0, 255);
+		        .defineInRange("r", DEFAULT_R, 0, maxR());
 		g = configSpecBuilder
 				.translation("nongametime.configGui.g.title")
-				.defineInRange("g", DEFAULT_G, 0, 255);
+				.defineInRange("g", DEFAULT_G, 0, maxG());
 		b = configSpecBuilder
 				.translation("nongametime.configGui.b.title")
-				.defineInRange("b", DEFAULT_B, 0, 255);
+				.defineInRange("b", DEFAULT_B, 0, maxB());
 		a = configSpecBuilder
 				.translation("nongametime.configGui.a.title")
-				.defineInRange("a", DEFAULT_A, 0, 255);
+				.defineInRange("a", DEFAULT_A, 0, maxA());
 		scale = configSpecBuilder
 				.translation("nongametime.configGui.scale.title")
-				.defineInRange("scale", DEFAULT_SCALE, 0, 25);
+				.defineInRange("scale", DEFAULT_SCALE, 0, maxScale());
 		seconds = configSpecBuilder
 				.translation("nongametime.configGui.seconds.title")
 				.define("seconds", DEFAULT_SECONDS);

@@ -46,7 +46,7 @@ public final class ConfigScreen extends Screen {
         
         //X
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.posX.title",
-                0.0D, (double) field_230708_k_, 1.0F,
+                0.0D, field_230708_k_, 1.0F,
                 unused -> ConfigManager.getInstance().xPos(),
                 (unused, newValue) -> ConfigManager.getInstance().changeXPos(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.posX.title") + ": " + (int)option.func_216729_a(gs))));
@@ -58,7 +58,7 @@ public final class ConfigScreen extends Screen {
         
         // Y
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.posY.title",
-                0.0D, (double) field_230709_l_, 1.0F,
+                0.0D, field_230709_l_, 1.0F,
                 unused -> ConfigManager.getInstance().yPos(),
                 (unused, newValue) -> ConfigManager.getInstance().changeYPos(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.posY.title") + ": " + (int)option.func_216729_a(gs))));
@@ -70,32 +70,32 @@ public final class ConfigScreen extends Screen {
         
         // RGBA
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.r.title",
-                0.0D, (double) 255, 1.0F,
+                0.0D, ConfigManager.getInstance().maxR(), 1.0F,
                 unused -> ConfigManager.getInstance().r(),
                 (unused, newValue) -> ConfigManager.getInstance().changeR(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.r.title") + ": " + (int)option.func_216729_a(gs))));
         
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.g.title",
-                0.0D, (double) 255, 1.0F,
+                0.0D, ConfigManager.getInstance().maxG(), 1.0F,
                 unused -> ConfigManager.getInstance().g(),
                 (unused, newValue) -> ConfigManager.getInstance().changeG(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.g.title") + ": " + (int)option.func_216729_a(gs))));
         
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.b.title",
-                0.0D, (double) 255, 1.0F,
+                0.0D, ConfigManager.getInstance().maxB(), 1.0F,
                 unused -> ConfigManager.getInstance().b(),
                 (unused, newValue) -> ConfigManager.getInstance().changeB(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.b.title") + ": " + (int)option.func_216729_a(gs))));
         
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.a.title",
-                0.0D, (double) 255, 1.0F,
+                0.0D, ConfigManager.getInstance().maxA(), 1.0F,
                 unused -> ConfigManager.getInstance().a(),
                 (unused, newValue) -> ConfigManager.getInstance().changeA(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.a.title") + ": " + (int)option.func_216729_a(gs))));
         
         // Scale steps by 0.1 and is shown with one decimal, for example "2.5".
         optionsRowList.func_214333_a(new SliderPercentageOption("nongametime.configGui.scale.title",
-                0.0D, (double) 25, 0.1F,
+                0.0D, ConfigManager.getInstance().maxScale(), 0.1F,
                 unused -> ConfigManager.getInstance().scale(),
                 (unused, newValue) -> ConfigManager.getInstance().changeScale(newValue),
                 (gs, option) -> new StringTextComponent(I18n.func_135052_a("nongametime.configGui.scale.title") + ": " + String.format("%.1f", option.func_216729_a(gs)))));
